@@ -1,8 +1,10 @@
 package it.calsavan.libris.google.imageSearch.searchers;
 
+import it.calsavan.libris.google.imageSearch.Coordinates;
 import it.calsavan.libris.google.imageSearch.SearchResult;
 
 import java.io.IOException;
+import java.net.URI;
 
 /**
  * Classes performing actual image search
@@ -25,5 +27,10 @@ public interface ISearcher {
      * @throws IOException if there is a problem with the request of the URI
      */
     SearchResult search() throws IOException;
+
+    /** @return a searcher for the photo at that URI, on disk or on the web */
+    static ISearcher forPhoto(URI photo, Coordinates location) {
+        return new LocalPhotoSearcher(photo, location);
+    }
 
 }

@@ -3,7 +3,11 @@ package it.calsavan.libris.google.imageSearch.searchers;
 import it.calsavan.libris.google.imageSearch.Coordinates;
 import it.calsavan.libris.google.imageSearch.SearchResult;
 
+import org.jsoup.Jsoup;
+
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 
 /**
@@ -17,23 +21,27 @@ class LocalPhotoSearcher implements ISearcher {
      */
     private URI path = null;
 
+    private final Coordinates location;
+
     /**
      * @param pathToImage URI to local image resource
-     * @param location optional local coordinates, currently unused
+     * @param location optional coordinates, given back with the result
      */
     LocalPhotoSearcher(URI pathToImage, Coordinates location) {
 
         this.path = pathToImage;
+        this.location = location;
 
     }
 
-    // Local searches are not implemented yet: no result is produced
     @Override
     public SearchResult search() throws IOException {
-       
-        // Callers receive null instead of a SearchResult and must check for it before reading
-        // results.
-        return null;
+        String google = System.getProperty("libris.google", "https://www.google.com");
+        try (InputStream photo = path.toURL().openStream()) {
+            return new SearchResult(Jsoup.connect(google + "/searchbyimage/upload")
+                    .data("encoded_image", new File(path.getPath()).getName(), photo)
+                    .post(), location);
+        }
     }
 
 }
